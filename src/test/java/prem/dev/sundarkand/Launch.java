@@ -1,11 +1,8 @@
 package prem.dev.sundarkand;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,7 +34,6 @@ public class Launch {
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent)
                         .setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
                 int textId = activity.getResources().getIdentifier(screen, "id",
                         activity.getPackageName());
                 System.out.println(((TextView) activity.findViewById(textId)).getText());
