@@ -29,7 +29,7 @@ public class sk5 extends BaseActivity {
         // activity fails with a SuperNotCalledException.
         super.onCreate(savedInstanceState);
         // The layout has to be set before any findViewById below. Otherwise those lookups return
-        // null and frameLayout.addView or textView6.setText throws a NullPointerException.
+        // null and frameLayout.addView or textView.setText throws a NullPointerException.
         // activity_sk5 must contain both the bannerAd and sk5 ids.
         setContentView(R.layout.activity_sk5);
 
@@ -43,9 +43,9 @@ public class sk5 extends BaseActivity {
         IronSource.init(this, appKey);
 
         IronSource.setMetaData("Facebook_IS_CacheFlag","IMAGE");
-        // The cast means the bannerAd view in the layout must really be a FrameLayout. Any other
-        // view type throws a ClassCastException here at runtime.
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.bannerAd);
+        // The bannerAd view in the layout must really be a FrameLayout. Any other view type throws
+        // a ClassCastException here at runtime.
+        FrameLayout frameLayout = findViewById(R.id.bannerAd);
         // SMART lets the SDK pick the banner size for the device. The bannerAd container should
         // not assume a fixed height. The banner is created against this activity, so it belongs to
         // this screen only.
@@ -105,9 +105,9 @@ public class sk5 extends BaseActivity {
             }
         });
 
-        // The cast means the sk5 view in the layout must be a TextView. It is the only view in
-        // this class that receives content.
-        TextView textView6 = (TextView) findViewById(R.id.sk5);
+        // The sk5 view in the layout must be a TextView. It is the only view in this class that
+        // receives content.
+        TextView textView = findViewById(R.id.sk5);
 
         // The passage is one string literal joined with + from constants, so Java builds it once
         // as a single string rather than concatenating on each call. It is hard-coded here rather
@@ -119,7 +119,7 @@ public class sk5 extends BaseActivity {
         // between ॥ marks. Keep that pattern when editing so the spacing stays consistent on
         // screen. The block ends with a few extra blank and single-space lines, which leave some
         // empty scroll space under the last meaning line.
-        textView6.setText("\n" +
+        textView.setText("\n" +
                 "\n" +
                 "दोहा :  \n" +
                 "\n" +
